@@ -1,0 +1,300 @@
+package info.obmeza.dev.mylocation.activities;
+
+import android.content.DialogInterface;
+import android.content.IntentSender;
+import android.location.Location;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.content.a_2;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.MenuItem;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.f;
+import com.google.android.gms.common.api.i;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.d;
+import com.google.android.gms.location.h;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.c;
+import com.google.android.gms.maps.e;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import info.obmeza.dev.mylocation.R;
+import info.obmeza.dev.mylocation.untils.GPSTracker;
+
+import java.util.ArrayList;
+
+/**
+ * Shows a map, starts location updates and displays the area of a fixed four-point polygon.
+ */
+public class AreaCaculatorActivity extends AppCompatActivity implements f.b, f.c, com.google.android.gms.location.d, com.google.android.gms.maps.e {
+    public static final int MY_PERMISSIONS_REQUEST_LOCATION = 99;
+    private static final int REQUEST_CHECK_SETTINGS = 214;
+    private GPSTracker gpsTracker;
+    private f mGoogleApiClient;
+    private Location mLastLocation;
+    protected LocationRequest mLocationRequest;
+    private LocationSettingsRequest mLocationSettingsRequest;
+    private c mMap;
+    private h mSettingsClient;
+    private Toolbar toolbar;
+    private TextView tvArea;
+    private double latitude = 0.0d;
+    private double longtitude = 0.0d;
+
+    /**
+     * Map setup waits for location permission on API 23 and later, because onMapReady turns on the
+     * my-location layer.
+     */
+    private void setUpMapIfNeeded() {
+        ((SupportMapFragment) getSupportFragmentManager().a(R.id.map)).a(this);
+    }
+
+    /**
+     * Connection callbacks go to this activity; onConnected starts the location updates.
+     */
+    protected synchronized void buildGoogleApiClient() {
+        this.mGoogleApiClient = new f.a(this).a((f.b) this).a((f.c) this).a(com.google.android.gms.location.e.a).b();
+        this.mGoogleApiClient.b();
+    }
+
+    /**
+     * Returns true only when fine location is already granted; otherwise it asks with request code
+     * 99 and returns false, and the result comes back in onRequestPermissionsResult.
+     */
+    public boolean checkLocationPermission() {
+        if (a_2.b(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            return true;
+        }
+        if (android.support.v4.app.a.a(this, "android.permission.ACCESS_FINE_LOCATION")) {
+            android.support.v4.app.a.a(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
+        } else {
+            android.support.v4.app.a.a(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
+        }
+        return false;
+    }
+
+    @Override
+    public void onConnected(Bundle bundle) {
+        // Asks for updates every 1000 ms, at most every 1000 ms, at priority 102.
+        this.mLocationRequest = new LocationRequest();
+        this.mLocationRequest.a(1000L);
+        this.mLocationRequest.b(1000L);
+        this.mLocationRequest.a(102);
+        // Permission is checked again here because the client can connect without it having been
+        // granted.
+        if (a_2.b(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            com.google.android.gms.location.e.b.a(this.mGoogleApiClient, this.mLocationRequest, this);
+        }
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionResult connectionResult) {
+    }
+
+    @Override
+    public void onConnectionSuspended(int i) {
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_area_caculator);
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().a(true);
+        this.tvArea = (TextView) findViewById(R.id.tv_area);
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (checkLocationPermission()) {
+                setUpMapIfNeeded();
+            }
+        } else {
+            setUpMapIfNeeded();
+        }
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+        // The field is set before the null check, so a null fix also clears the last location.
+        this.mLastLocation = location;
+        if (location != null) {
+            if (this.mLastLocation != null) {
+                LatLng latLng = new LatLng(this.mLastLocation.getLatitude(), this.mLastLocation.getLongitude());
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.a(latLng);
+                markerOptions.a(latLng);
+                // The title uses the coordinates stored in onMapReady, not this fix, so it may
+                // read 0.0,0.0 when the tracker had no location.
+                markerOptions.a(this.latitude + "," + this.longtitude).b(getString(R.string.curent_my_location));
+                markerOptions.a(com.google.android.gms.maps.model.b.a(R.drawable.ic_current_marker));
+                markerOptions.b(1.0f);
+                markerOptions.a(20.0f);
+                com.google.android.gms.maps.model.c marker = this.mMap.a(markerOptions);
+                // Zoom level 15 centres the camera on the new fix.
+                this.mMap.a(com.google.android.gms.maps.b.a(latLng, 15.0f));
+                marker.b();
+                if (this.mGoogleApiClient != null) {
+                    // Updates are removed after the first fix, so only one marker is placed for
+                    // each connection.
+                    com.google.android.gms.location.e.b.a(this.mGoogleApiClient, this);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onMapReady(c mMap) {
+        this.mMap = mMap;
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (checkLocationPermission()) {
+                this.mMap.a(true);
+                this.gpsTracker = new GPSTracker(this);
+                this.latitude = 0.0d;
+                this.longtitude = 0.0d;
+                if (!this.gpsTracker.canGetLocation()) {
+                    LocationSettingsRequest.a builder = new LocationSettingsRequest.a();
+                    // Priority 100 is requested here, so the settings check is for high accuracy,
+                    // not the 102 used for updates.
+                    builder.a(new LocationRequest().a(100));
+                    builder.a(true);
+                    this.mLocationSettingsRequest = builder.a();
+                    this.mSettingsClient = com.google.android.gms.location.e.a(this);
+                    this.mSettingsClient.a(this.mLocationSettingsRequest).a(new com.google.android.gms.d.d<com.google.android.gms.location.f>() {
+                        @Override
+                        public void onSuccess(com.google.android.gms.location.f response) {
+                        }
+                    }).a(new com.google.android.gms.d.c() {
+                        @Override
+                        public void onFailure(Exception exc) {
+                            // Every failure is cast to the API exception type to read its status
+                            // code; status 6 can be resolved by a dialog and 8502 cannot.
+                            int statusCode = ((com.google.android.gms.common.api.b) exc).a();
+                            if (statusCode != 6) {
+                                if (statusCode == 8502) {
+                                    Log.e("GPS", "Location settings are inadequate, and cannot be fixed here. Fix in Settings.");
+                                    return;
+                                }
+                                return;
+                            }
+                            // Ask the user to change the location settings
+                            try {
+                                ((i) exc).a(AreaCaculatorActivity.this, AreaCaculatorActivity.REQUEST_CHECK_SETTINGS);
+                            } catch (IntentSender.SendIntentException e) {
+                                Log.e("GPS", "Unable to execute request.");
+                            }
+                        }
+                    }).a(new com.google.android.gms.d.a() {
+                        @Override
+                        public void onCanceled() {
+                            Log.e("GPS", "checkLocationSettings -> onCanceled");
+                        }
+                    });
+                } else {
+                    this.longtitude = this.gpsTracker.getLongitude();
+                    this.latitude = this.gpsTracker.getLatitude();
+                }
+            }
+        } else {
+            // Below API 23 permissions are granted at install, so the same setup runs without a
+            // runtime check.
+            this.mMap.a(true);
+            this.gpsTracker = new GPSTracker(this);
+            this.latitude = 0.0d;
+            this.longtitude = 0.0d;
+            if (!this.gpsTracker.canGetLocation()) {
+                LocationSettingsRequest.a builder = new LocationSettingsRequest.a();
+                builder.a(new LocationRequest().a(100));
+                builder.a(true);
+                this.mLocationSettingsRequest = builder.a();
+                this.mSettingsClient = com.google.android.gms.location.e.a(this);
+                this.mSettingsClient.a(this.mLocationSettingsRequest).a(new com.google.android.gms.d.d<com.google.android.gms.location.f>() {
+                    @Override
+                    public void onSuccess(com.google.android.gms.location.f response) {
+                    }
+                }).a(new com.google.android.gms.d.c() {
+                    @Override
+                    public void onFailure(Exception exc) {
+                        int statusCode = ((com.google.android.gms.common.api.b) exc).a();
+                        if (statusCode != 6) {
+                            if (statusCode == 8502) {
+                                Log.e("GPS", "Location settings are inadequate, and cannot be fixed here. Fix in Settings.");
+                                return;
+                            }
+                            return;
+                        }
+                        // Ask the user to change the location settings
+                        try {
+                            ((i) exc).a(AreaCaculatorActivity.this, AreaCaculatorActivity.REQUEST_CHECK_SETTINGS);
+                        } catch (IntentSender.SendIntentException e) {
+                            Log.e("GPS", "Unable to execute request.");
+                        }
+                    }
+                }).a(new com.google.android.gms.d.a() {
+                    @Override
+                    public void onCanceled() {
+                        Log.e("GPS", "checkLocationSettings -> onCanceled");
+                    }
+                });
+            } else {
+                this.longtitude = this.gpsTracker.getLongitude();
+                this.latitude = this.gpsTracker.getLatitude();
+            }
+        }
+        this.mMap.b().a(true);
+        this.mMap.b().b(true);
+        this.mMap.a(4);
+        // Builds the client only once, since onMapReady can run again after the map is set up
+        // anew.
+        if (this.mGoogleApiClient == null) {
+            buildGoogleApiClient();
+        }
+        // Area of a fixed sample polygon
+        ArrayList points = new ArrayList<>();
+        points.add(new LatLng(51.893728d, -8.491865d));
+        points.add(new LatLng(51.89355d, -8.492479d));
+        points.add(new LatLng(51.893216d, -8.492224d));
+        points.add(new LatLng(51.893404d, -8.491598d));
+        Log.i("TAB", "computeArea " + com.google.maps.android.a.a(points));
+        this.tvArea.setText("" + com.google.maps.android.a.a(points));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return true;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Only request code 99, the location request, is handled here.
+        if (requestCode != 99) {
+            return;
+        }
+        // An empty result array means the request was interrupted and is treated as a denial.
+        if (grantResults.length <= 0 || grantResults[0] != 0) {
+            Toast.makeText(this, "permission denied", 1).show();
+            android.support.v7.app.b.a builder = new android.support.v7.app.b.a(this);
+            builder.b("To continue.You need to grant permission access location.");
+            builder.b("No,Thanks", null);
+            // Continue asks for the permission again, so the user can refuse any number of times.
+            builder.a("Continue", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int which) {
+                    android.support.v4.app.a.a(AreaCaculatorActivity.this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
+                }
+            });
+            builder.b().show();
+        } else if (android.support.v4.app.a.b(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            setUpMapIfNeeded();
+        }
+    }
+}
