@@ -32,7 +32,7 @@ public class DetailLocationActivity extends AppCompatActivity {
     private AdView mAdBottomView;
     private Toolbar mToolbar;
     private ArrayList<NStep> steps;
-    private String travelMode;
+    private String travelMode = "";
     private TextView tvDistance;
     private TextView tvDuration;
     private TextView tvEndAddress;
@@ -62,7 +62,7 @@ public class DetailLocationActivity extends AppCompatActivity {
         // layout defaults.
         if (extras != null) {
             String string = extras.getString("KEY_OBJECT");
-            this.endAdress = extras.getString("END_ADDRESS");
+            this.endAdress = extras.getString("END_ADDRESS", "");
             try {
                 response = new JSONObject(string);
             } catch (JSONException e) {
@@ -90,7 +90,7 @@ public class DetailLocationActivity extends AppCompatActivity {
                             }
                             if (legObject.has("end_address")) {
                                 // An END_ADDRESS extra takes priority over the address in the
-                                // response; endAdress must not be null here, or equals throws.
+                                // response.
                                 if (!this.endAdress.equals("")) {
                                     this.tvEndAddress.setText(this.endAdress);
                                 } else {
@@ -128,8 +128,7 @@ public class DetailLocationActivity extends AppCompatActivity {
                                     this.steps.add(step);
                                 }
                             }
-                            // travelMode is null when a leg has no steps, which makes this equals
-                            // call throw a NullPointerException that JSONException does not catch.
+                            // travelMode stays empty while no step has given a travel mode.
                             if (!this.travelMode.equals("")) {
                                 this.tvTravelMode.setText(this.travelMode);
                             }

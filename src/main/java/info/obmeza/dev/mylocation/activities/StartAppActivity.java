@@ -11,16 +11,15 @@ import com.google.android.gms.ads.b_2;
 import com.google.android.gms.ads.d;
 import com.google.android.gms.ads.g;
 
-import info.obmeza.dev.mylocation.MainActivity;
 import info.obmeza.dev.mylocation.R;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Start screen that waits up to 5 seconds for an interstitial before opening MainActivity.
- * MainActivity opens when the ad fails to load, when the timeout fires, or on resume after a
- * pause.
+ * Start screen that waits up to 5 seconds for an interstitial before opening
+ * MenuMainMapActivity, the main screen. It opens when the ad fails to load, when the timeout
+ * fires, or on resume after a pause.
  */
 public class StartAppActivity extends AppCompatActivity {
 
@@ -31,7 +30,7 @@ public class StartAppActivity extends AppCompatActivity {
     private LinearLayout llProgress;
 
     private void startMainActivity() {
-        Intent intent = new Intent(StartAppActivity.this, MainActivity.class);
+        Intent intent = new Intent(StartAppActivity.this, MenuMainMapActivity.class);
         startActivity(intent);
         finish();
     }
@@ -56,7 +55,7 @@ public class StartAppActivity extends AppCompatActivity {
             @Override
             public void onAdLoaded() {
                 // A load that arrives after the timeout or a pause is ignored. Cancelling the
-                // timer keeps it from also opening MainActivity.
+                // timer keeps it from also opening MenuMainMapActivity.
                 if (!interstitialCanceled) {
                     waitTimer.cancel();
                     mInterstitialAd.b();
@@ -92,7 +91,7 @@ public class StartAppActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         // A cancelled Timer cannot be rescheduled, so once paused, only onResume can move on to
-        // MainActivity.
+        // MenuMainMapActivity.
         waitTimer.cancel();
         interstitialCanceled = true;
         super.onPause();

@@ -118,9 +118,9 @@ public class DataBaseAdapter {
         public DBHelper(Context context) {
             super(context, DATABASE_NAME, null, VERSION);
             this.context = context;
-            // The path is built by hand instead of asked from the context. checkDatabase and
-            // copyDatabase both rely on it matching the folder SQLiteOpenHelper uses.
-            PATH = "/data/data/" + context.getPackageName() + "/databases/";
+            // The folder is asked from the context, so checkDatabase and copyDatabase use the one
+            // SQLiteOpenHelper uses.
+            PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
         }
 
         private boolean checkDatabase() {

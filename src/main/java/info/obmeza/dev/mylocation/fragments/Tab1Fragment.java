@@ -1,0 +1,9 @@
+package info.obmeza.dev.mylocation.fragments;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * A page of the main screen that shows nothing of its own.
+ */
+public class Tab1Fragment extends Fragment {
+}

@@ -1,0 +1,15 @@
+/* Stand-in for the support library's FragmentManager: wraps the activity's android.app.FragmentManager. */
+package android.support.v4.app;
+
+public class FragmentManager {
+    final android.app.FragmentManager manager;
+
+    public FragmentManager(android.app.FragmentManager manager) {
+        this.manager = manager;
+    }
+
+    /** findFragmentById. */
+    public Fragment a(int id) {
+        return (Fragment) manager.findFragmentById(id);
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for Play services' task cancel listener; tasks here are never canceled. */
+package com.google.android.gms.d;
+
+/** Hears that a task was canceled. */
+public interface a {
+    void onCanceled();
+}

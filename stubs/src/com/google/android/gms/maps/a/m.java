@@ -1,0 +1,8 @@
+/* Stand-in for Play services' remote map-ready callback interface. */
+package com.google.android.gms.maps.a;
+
+import android.os.IInterface;
+
+/** Callback the remote delegate calls when its map is ready. */
+public interface m extends IInterface {
+}

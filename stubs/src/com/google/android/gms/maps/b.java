@@ -1,0 +1,12 @@
+/* Stand-in for Play services' camera update factory. */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/** Makes camera updates. */
+public class b {
+    /** Centres the camera on a point at a zoom level. */
+    public static CameraUpdate a(LatLng latLng, float zoom) {
+        return new CameraUpdate();
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for Play services' map-ready callback. */
+package com.google.android.gms.maps;
+
+/** Hears that a map is ready. */
+public interface e {
+    void onMapReady(c map);
+}
