@@ -43,6 +43,13 @@ public final class TestSupport {
         return finished.get();
     }
 
+    /** The number of requests still in the app's queue: sent, their responses not yet delivered. */
+    public static int queuedRequests() {
+        int[] n = {0};
+        VolleySingleTon.getInstance().getRequestQueue().cancelAll(request -> ++n[0] < 0);
+        return n[0];
+    }
+
     /** Runs the main looper until more than {@code before} requests have finished, for 10 s at most. */
     public static void awaitRequest(int before) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000;

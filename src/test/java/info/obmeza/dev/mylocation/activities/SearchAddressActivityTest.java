@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import info.obmeza.dev.mylocation.R;
 import info.obmeza.dev.mylocation.databases.HistoryDatabaseAdapter;
-import info.obmeza.dev.mylocation.untils.VolleySingleTon;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -58,12 +57,6 @@ public class SearchAddressActivityTest {
         awaitRequest(n);
     }
 
-    private static int queued() {
-        int[] n = {0};
-        VolleySingleTon.getInstance().getRequestQueue().cancelAll(r -> ++n[0] < 0);
-        return n[0];
-    }
-
     private static String picked(SearchAddressActivity a) {
         assertEquals(RESULT_OK, shadowOf(a).getResultCode());
         return shadowOf(a).getResultIntent().getStringExtra("EXTRA_ADDRESS");
@@ -98,7 +91,7 @@ public class SearchAddressActivityTest {
         type(a, "Main Streetzz");
         assertEquals(4, rows(a, R.id.recycler_address).size());
         ((EditText) a.findViewById(R.id.et_address)).setText("  Main S  ");
-        assertEquals(0, queued());
+        assertEquals(0, queuedRequests());
         assertEquals(0, rows(a, R.id.recycler_address).size());
         assertEquals(View.GONE, cross.getVisibility());
         type(a, "Main Street");

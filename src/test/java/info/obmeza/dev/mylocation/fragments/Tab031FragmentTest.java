@@ -89,12 +89,9 @@ public class Tab031FragmentTest {
         assertEquals(NORTH, new HistoryDatabaseAdapter(a).getListHistories().get(0).getName());
 
         shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        int n = TestSupport.finishedRequests();
         ((EditText) a.findViewById(R.id.et_address)).setText("Baker Street");
-        Thread.sleep(300);
-        TestSupport.idle();
         assertEquals(a.getString(R.string.network_occured), ShadowToast.getTextOfLatestToast());
-        assertEquals(n, TestSupport.finishedRequests());
+        assertEquals(0, TestSupport.queuedRequests());
     }
 
     /** Start without directions navigates only when a maps app resolves, yet always saves; Cancel closes the dialog. */
