@@ -3,6 +3,7 @@
 package android.support.design.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.Menu;
@@ -29,6 +30,7 @@ public class BottomNavigationView extends LinearLayout {
             TextView tab = new TextView(context);
             tab.setText(item.getTitle());
             tab.setGravity(Gravity.CENTER);
+            tab.setTextColor(Color.WHITE);
             // As in Android, the item becomes checked unless the listener turns the selection down.
             tab.setOnClickListener(v -> {
                 if (listener == null || listener.onNavigationItemSelected(item)) {

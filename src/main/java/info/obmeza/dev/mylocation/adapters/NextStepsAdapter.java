@@ -32,7 +32,7 @@ public class NextStepsAdapter extends RecyclerView.Adapter<NextStepsAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         NStep step = steps.get(position);
-        holder.tvInstruction.setText(Html.fromHtml(step.getHtml_instructions(), Html.FROM_HTML_MODE_LEGACY));
+        holder.tvInstruction.setText(Html.fromHtml(step.getHtml_instructions()));
         holder.tvDistance.setText(step.getDistance());
         holder.tvDuration.setText(step.getDuration());
     }
