@@ -7,7 +7,17 @@ public class g<K, V> {
     private final LruCache<K, V> cache;
 
     public g(int maxSize) {
-        cache = new LruCache<>(maxSize);
+        cache = new LruCache<K, V>(maxSize) {
+            @Override
+            protected int sizeOf(K key, V value) {
+                return b(key, value);
+            }
+        };
+    }
+
+    /** sizeOf: an entry's size, in the units of maxSize; 1 unless overridden. */
+    protected int b(K key, V value) {
+        return 1;
     }
 
     /** get. */

@@ -130,9 +130,8 @@ public class AreaCaculatorActivity extends AppCompatActivity implements f.b, f.c
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.a(latLng);
                 markerOptions.a(latLng);
-                // The title uses the coordinates stored in onMapReady, not this fix, so it may
-                // read 0.0,0.0 when the tracker had no location.
-                markerOptions.a(this.latitude + "," + this.longtitude).b(getString(R.string.curent_my_location));
+                // The title gives this fix's coordinates.
+                markerOptions.a(this.mLastLocation.getLatitude() + "," + this.mLastLocation.getLongitude()).b(getString(R.string.curent_my_location));
                 markerOptions.a(com.google.android.gms.maps.model.b.a(R.drawable.ic_current_marker));
                 markerOptions.b(1.0f);
                 markerOptions.a(20.0f);
@@ -263,6 +262,18 @@ public class AreaCaculatorActivity extends AppCompatActivity implements f.b, f.c
         points.add(new LatLng(51.893404d, -8.491598d));
         Log.i("TAB", "computeArea " + com.google.maps.android.a.a(points));
         this.tvArea.setText("" + com.google.maps.android.a.a(points));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving before a fix arrives would keep the client and its updates running.
+        if (this.mGoogleApiClient != null) {
+            if (this.mGoogleApiClient.d()) {
+                com.google.android.gms.location.e.b.a(this.mGoogleApiClient, this);
+            }
+            this.mGoogleApiClient.c();
+        }
     }
 
     @Override

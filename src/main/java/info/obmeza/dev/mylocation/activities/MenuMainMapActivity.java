@@ -131,10 +131,10 @@ public class MenuMainMapActivity extends AppCompatActivity {
                 else if(position == 1){
                     bottomNavigationView.setBackgroundColor(Color.parseColor("#3B494C"));
                 }
-                else if(position == 2){
+                else if(position == 2 || position == 3){
                     bottomNavigationView.setBackgroundColor(Color.parseColor("#e6740b"));
                 }
-                else if(position == 3 || position == 4){
+                else if(position == 4){
                     bottomNavigationView.setBackgroundColor(Color.parseColor("#673AB7"));
                 }
 

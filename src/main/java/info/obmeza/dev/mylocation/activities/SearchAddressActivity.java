@@ -50,7 +50,7 @@ public class SearchAddressActivity extends AppCompatActivity {
     private String address;
     private EditText etAddress;
     private ImageView imgIcon;
-    private String apiKey;
+    private String apiKey = "YOUR_PLACES_API_KEY";
     private Toolbar mToolbar;
     private ArrayList<AutoAddress> autoCompletes;
     private RecyclerView recyclerAddress;
@@ -72,7 +72,6 @@ public class SearchAddressActivity extends AppCompatActivity {
      */
     private void getAutoCompleteAddress(String address) {
         APIPlace apiPlace = new APIPlace();
-        String apiKey = "YOUR_PLACES_API_KEY";
         String URL = apiPlace.makeAutoCompleteURL(address, apiKey);
 
         // 0 = GET
@@ -80,7 +79,8 @@ public class SearchAddressActivity extends AppCompatActivity {
                 new p.b<String>() {
                     @Override
                     public void onResponse(String response) {
-                        if (response != null) {
+                        // A response for text that has changed since is stale and dropped.
+                        if (response != null && address.equals(etAddress.getText().toString().trim())) {
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
                                 String status = jsonObject.getString("status");
@@ -206,8 +206,9 @@ public class SearchAddressActivity extends AppCompatActivity {
         }
 
 
+        // Without an EXTRA_API_KEY extra the built-in key stays.
         try {
-            apiKey = getIntent().getExtras().getString("EXTRA_API_KEY");
+            apiKey = getIntent().getExtras().getString("EXTRA_API_KEY", apiKey);
         } catch (Exception ex) {
         }
 
@@ -258,6 +259,7 @@ public class SearchAddressActivity extends AppCompatActivity {
                         new ClickListener() {
                             @Override
                             public void onClick(View view, int position) {
+                                if (position < 0) return;
                                 History history = histories.get(position);
                                 String address = history.getName();
                                 Intent intent = new Intent();

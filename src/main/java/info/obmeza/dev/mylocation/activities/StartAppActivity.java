@@ -49,7 +49,10 @@ public class StartAppActivity extends AppCompatActivity {
         mInterstitialAd.a(new b_2() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                startMainActivity();
+                // After the timeout or a pause the main screen is opened there, not here.
+                if (!interstitialCanceled) {
+                    startMainActivity();
+                }
             }
 
             @Override

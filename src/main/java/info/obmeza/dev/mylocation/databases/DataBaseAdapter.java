@@ -28,19 +28,22 @@ public class DataBaseAdapter {
     public void createDatabase() {
         boolean dbExist = helper.checkDatabase();
 
-        // The only test is whether the file exists at the fixed path, so a partly copied file also
-        // counts as present and is never copied again.
+        // The only test is whether the file exists at the fixed path; a failed copy deletes
+        // its partial file.
         if (dbExist) {
             // khong lam gi ca, database da ton tai
         } else {
             // Goi phuong thuc nay se tao ra database
             helper.getReadableDatabase();
+            // Closed before the copy replaces the file, so the next query opens the copy.
+            helper.close();
             try {
                 helper.copyDatabase();
             } catch (IOException e) {
-                // A failed copy is only logged. Later queries then run against whatever file is
-                // left on disk.
+                // A failed copy is logged and its partial file deleted, so the next call copies
+                // again.
                 e.printStackTrace();
+                helper.context.deleteDatabase(DBHelper.DATABASE_NAME);
             }
         }
     }
@@ -136,21 +139,27 @@ public class DataBaseAdapter {
             InputStream is = context.getAssets().open(DATABASE_NAME);
             String outFile = PATH + DATABASE_NAME;
 
-            // Overwrites the whole file. If a read or write throws, neither stream is closed and
-            // the file is left partly written.
-            OutputStream os = new FileOutputStream(outFile);
+            // Overwrites the whole file. Both streams are closed even when a read or write
+            // throws.
+            OutputStream os = null;
+            try {
+                os = new FileOutputStream(outFile);
 
-            byte[] b = new byte[1024];
-            int l;
-            // read returns -1 at end of stream, so the loop stops there. It also stops on a read
-            // of 0 bytes.
-            while ((l = is.read(b)) > 0) {
-                os.write(b, 0, l);
+                byte[] b = new byte[1024];
+                int l;
+                // read returns -1 at end of stream, so the loop stops there. It also stops on a
+                // read of 0 bytes.
+                while ((l = is.read(b)) > 0) {
+                    os.write(b, 0, l);
+                }
+
+                os.flush();
+            } finally {
+                is.close();
+                if (os != null) {
+                    os.close();
+                }
             }
-
-            os.flush();
-            is.close();
-            os.close();
         }
 
         @Override

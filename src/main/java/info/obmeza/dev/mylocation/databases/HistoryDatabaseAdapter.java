@@ -66,6 +66,7 @@ public class HistoryDatabaseAdapter {
                     // Xoa di phan tu dau tien
                     result = db.delete(hzHelper.TABLE_NAME, hzHelper.UID + "=?",  new String[] {id});
                 }
+                cursor.close();
                 // The connection is closed here, so callers must not keep using a database object
                 // they got from the helper before this call.
                 db.close();
@@ -122,6 +123,7 @@ public class HistoryDatabaseAdapter {
                 history.setTime(uTime);
                 lst.add(history);
             }
+            c.close();
         }
         return lst;
     }

@@ -86,7 +86,8 @@ public class Tab031Fragment extends Fragment {
             public void onResponse(String response) {
 
                 String stt;
-                if (response != null) {
+                // A response for text that has changed since is stale and dropped.
+                if (response != null && input.equals(etSearch.getText().toString().trim())) {
                     try {
                         JSONObject jsonObj = new JSONObject(response);
                         stt = jsonObj.getString("status");
@@ -308,7 +309,7 @@ public class Tab031Fragment extends Fragment {
                                     // goto destination
                                     if (radDirections.isChecked()) {
                                         // Create a Uri from an intent string. Use the result to create an Intent.
-                                        Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + addr);
+                                        Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(addr));
                                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                                         // Make the Intent explicit by setting the Google Maps package
                                         mapIntent.setPackage("com.google.android.apps.maps");
@@ -318,7 +319,7 @@ public class Tab031Fragment extends Fragment {
                                         }
                                     } else {
                                         // Create a Uri from an intent string. Use the result to create an Intent.
-                                        Uri gmmIntentUri = Uri.parse("google.navigation:q=" + addr);
+                                        Uri gmmIntentUri = Uri.parse("google.navigation:q=" + Uri.encode(addr));
                                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                                         // Make the Intent explicit by setting the Google Maps package
                                         mapIntent.setPackage("com.google.android.apps.maps");
@@ -376,7 +377,7 @@ public class Tab031Fragment extends Fragment {
                                     // goto destination
                                     if (radDirections.isChecked()) {
                                         // Create a Uri from an intent string. Use the result to create an Intent.
-                                        Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + addr);
+                                        Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(addr));
                                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                                         // Make the Intent explicit by setting the Google Maps package
                                         mapIntent.setPackage("com.google.android.apps.maps");
@@ -386,7 +387,7 @@ public class Tab031Fragment extends Fragment {
                                         }
                                     } else {
                                         // Create a Uri from an intent string. Use the result to create an Intent.
-                                        Uri gmmIntentUri = Uri.parse("google.navigation:q=" + addr);
+                                        Uri gmmIntentUri = Uri.parse("google.navigation:q=" + Uri.encode(addr));
                                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                                         // Make the Intent explicit by setting the Google Maps package
                                         mapIntent.setPackage("com.google.android.apps.maps");

@@ -17,7 +17,13 @@ public class VolleySingleTon {
         imageLoader = new com.android.volley.toolbox.h(mRequestQueue, new com.android.volley.toolbox.h.b() {
             // In-memory bitmap cache sized to an eighth of the maximum heap, in kilobytes.
             private g<String, Bitmap> cache = new g<String, Bitmap>(
-                    (int) (Runtime.getRuntime().maxMemory() / 1024) / 8);
+                    (int) (Runtime.getRuntime().maxMemory() / 1024) / 8) {
+                // Each bitmap counts its size in kilobytes against that limit.
+                @Override
+                protected int b(String url, Bitmap bitmap) {
+                    return bitmap.getByteCount() / 1024;
+                }
+            };
 
             @Override
             public Bitmap getBitmap(String url) {

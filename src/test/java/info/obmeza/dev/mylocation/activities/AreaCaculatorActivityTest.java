@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLocationManager;
@@ -65,6 +66,18 @@ public class AreaCaculatorActivityTest {
         TestSupport.idle();
         assertTrue(lm.getLocationUpdateListeners().isEmpty());
         assertNull(shadowOf(a).getNextStartedActivityForResult());
+    }
+
+    /** Leaving before any fix stops the updates. */
+    @Test
+    public void leavingBeforeFixStopsUpdates() {
+        shadowOf(app).grantPermissions(FINE);
+        lm.setProviderEnabled(GPS_PROVIDER, true);
+        ActivityController<AreaCaculatorActivity> c = Robolectric.buildActivity(AreaCaculatorActivity.class).setup();
+        TestSupport.idle();
+        assertEquals(1, lm.getLocationUpdateListeners().size());
+        c.pause().stop().destroy();
+        assertTrue(lm.getLocationUpdateListeners().isEmpty());
     }
 
     /** With no provider enabled the location settings open for result 214. */

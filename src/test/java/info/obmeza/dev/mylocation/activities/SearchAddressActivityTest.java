@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import info.obmeza.dev.mylocation.R;
 import info.obmeza.dev.mylocation.databases.HistoryDatabaseAdapter;
+import info.obmeza.dev.mylocation.untils.VolleySingleTon;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -62,11 +63,14 @@ public class SearchAddressActivityTest {
         return shadowOf(a).getResultIntent().getStringExtra("EXTRA_ADDRESS");
     }
 
-    /** Searching, picking the second suggestion, then finding it in history on a reopened screen. */
+    /** Searching with the given key, picking the second suggestion, then finding it in history on a reopened screen. */
     @Test
     public void pickedSuggestionIsReturnedAndKeptInHistory() throws Exception {
-        SearchAddressActivity a = open(new Intent());
+        String[] sent = new String[1];
+        VolleySingleTon.getInstance().getRequestQueue().addRequestEventListener((r, e) -> sent[0] = r.getUrl());
+        SearchAddressActivity a = open(new Intent().putExtra("EXTRA_API_KEY", "k1"));
         type(a, "Main Street");
+        assertTrue(sent[0].endsWith("&key=k1"));
         assertEquals(4, rows(a, R.id.recycler_address).size());
         tapRow(a.findViewById(R.id.recycler_address), 1);
         assertEquals(SOUTH, picked(a));

@@ -1,6 +1,8 @@
 package info.obmeza.dev.mylocation.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartAppActivityTest {
@@ -22,5 +26,16 @@ public class StartAppActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MenuMainMapActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    /** Left before the ad answers, the start screen opens the main screen once, on return. */
+    @Test
+    public void pausedStartOpensMainScreenOnceOnResume() {
+        ActivityController<StartAppActivity> c = Robolectric.buildActivity(StartAppActivity.class).create().start().resume().pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        c.resume();
+        ShadowActivity s = shadowOf(c.get());
+        assertNotNull(s.getNextStartedActivity());
+        assertNull(s.getNextStartedActivity());
     }
 }

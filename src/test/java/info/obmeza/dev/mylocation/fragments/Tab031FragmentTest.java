@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class Tab031FragmentTest {
     private static final String NORTH = "North Main Street, Cork, Ireland";
+    private static final String NORTH_QUERY = "North%20Main%20Street%2C%20Cork%2C%20Ireland";
 
     private Activity open() throws Exception {
         TestSupport.startPlaces();
@@ -84,7 +85,7 @@ public class Tab031FragmentTest {
         assertEquals(NORTH, ((TextView) d.findViewById(R.id.tv_address)).getText().toString());
         d.findViewById(R.id.tv_start).performClick();
         Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals("geo:0,0?q=" + NORTH, i.getData().toString());
+        assertEquals("geo:0,0?q=" + NORTH_QUERY, i.getData().toString());
         assertEquals("com.google.android.apps.maps", i.getPackage());
         assertEquals(NORTH, new HistoryDatabaseAdapter(a).getListHistories().get(0).getName());
 
@@ -108,7 +109,7 @@ public class Tab031FragmentTest {
         assertEquals(1, saved(a));
         addMaps(a);
         tap(list, 0, false).findViewById(R.id.tv_start).performClick();
-        assertEquals("google.navigation:q=" + NORTH, shadowOf(a).getNextStartedActivity().getData().toString());
+        assertEquals("google.navigation:q=" + NORTH_QUERY, shadowOf(a).getNextStartedActivity().getData().toString());
     }
 
     /** Five or fewer characters clear the list and the close icon; tapping the icon clears the field. */
@@ -144,7 +145,7 @@ public class Tab031FragmentTest {
         AlertDialog d = tap(a.findViewById(R.id.recycler_view_history), 0, true);
         assertEquals(NORTH, ((TextView) d.findViewById(R.id.tv_address)).getText().toString());
         d.findViewById(R.id.tv_start).performClick();
-        assertEquals("geo:0,0?q=" + NORTH, shadowOf(a).getNextStartedActivity().getData().toString());
+        assertEquals("geo:0,0?q=" + NORTH_QUERY, shadowOf(a).getNextStartedActivity().getData().toString());
         assertEquals(2, saved(a));
         a.findViewById(R.id.img_clear).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -15,6 +15,8 @@ import java.util.List;
 public class f {
     private final Context context;
     private final List<b> callbacks;
+    private boolean connecting;
+    private boolean connected;
 
     private f(Context context, List<b> callbacks) {
         this.context = context;
@@ -26,12 +28,32 @@ public class f {
         return context;
     }
 
-    /** Connects: there is no service to reach, so each callback hears onConnected on the main thread. */
+    /**
+     * Connects: there is no service to reach, so each callback hears onConnected on the main thread,
+     * unless the client is disconnected first.
+     */
     public void b() {
+        connecting = true;
         Handler main = new Handler(Looper.getMainLooper());
         for (b callback : callbacks) {
-            main.post(() -> callback.onConnected(null));
+            main.post(() -> {
+                if (connecting) {
+                    connected = true;
+                    callback.onConnected(null);
+                }
+            });
         }
+    }
+
+    /** Disconnects, calling off a connection still pending. */
+    public void c() {
+        connecting = false;
+        connected = false;
+    }
+
+    /** Whether the client is connected. */
+    public boolean d() {
+        return connected;
     }
 
     /** Builder of an API client. */
