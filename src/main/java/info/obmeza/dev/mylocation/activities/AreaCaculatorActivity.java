@@ -25,6 +25,7 @@ import com.google.android.gms.maps.c;
 import com.google.android.gms.maps.e;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.maps.android.SphericalUtil;
 
 import info.obmeza.dev.mylocation.R;
 import info.obmeza.dev.mylocation.untils.GPSTracker;
@@ -260,8 +261,8 @@ public class AreaCaculatorActivity extends AppCompatActivity implements f.b, f.c
         points.add(new LatLng(51.89355d, -8.492479d));
         points.add(new LatLng(51.893216d, -8.492224d));
         points.add(new LatLng(51.893404d, -8.491598d));
-        Log.i("TAB", "computeArea " + com.google.maps.android.a.a(points));
-        this.tvArea.setText("" + com.google.maps.android.a.a(points));
+        Log.i("TAB", "computeArea " + SphericalUtil.computeArea(points));
+        this.tvArea.setText("" + SphericalUtil.computeArea(points));
     }
 
     @Override

@@ -18,9 +18,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.android.volley.p;
-import com.android.volley.toolbox.k;
-import com.android.volley.u;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import info.obmeza.dev.mylocation.R;
 import info.obmeza.dev.mylocation.adapters.AutoAddressAdapter;
@@ -74,9 +75,8 @@ public class SearchAddressActivity extends AppCompatActivity {
         APIPlace apiPlace = new APIPlace();
         String URL = apiPlace.makeAutoCompleteURL(address, apiKey);
 
-        // 0 = GET
-        k stringRequest = new k(0, URL,
-                new p.b<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, URL,
+                new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         // A response for text that has changed since is stale and dropped.
@@ -103,14 +103,14 @@ public class SearchAddressActivity extends AppCompatActivity {
                             }
                         }
                     }
-                }, new p.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(u error) {
+            public void onErrorResponse(VolleyError error) {
             }
         });
         // If the request cannot be queued, the error is swallowed and no suggestions appear.
         try {
-            VolleySingleTon.getInstance().getRequestQueue().a(stringRequest);
+            VolleySingleTon.getInstance().getRequestQueue().add(stringRequest);
         } catch (Exception ex) {
         }
 

@@ -20,9 +20,10 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.volley.p;
-import com.android.volley.toolbox.k;
-import com.android.volley.u;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import info.obmeza.dev.mylocation.R;
 import info.obmeza.dev.mylocation.adapters.AutoAddressAdapter;
@@ -80,8 +81,7 @@ public class Tab031Fragment extends Fragment {
         // supplied.
         String googleAutoUrl = apiPlace.makeAutoCompleteURL(input, "YOUR_API_KEY");
 
-        // method 0 is GET
-        k stringRequest = new k(0, googleAutoUrl, new p.b<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, googleAutoUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -121,14 +121,14 @@ public class Tab031Fragment extends Fragment {
             }
 
 
-        }, new p.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(u error) {
+            public void onErrorResponse(VolleyError error) {
             }
         });
 
         try {
-            VolleySingleTon.getInstance().getRequestQueue().a(stringRequest);
+            VolleySingleTon.getInstance().getRequestQueue().add(stringRequest);
         } catch (Exception ignored) {
 
         }

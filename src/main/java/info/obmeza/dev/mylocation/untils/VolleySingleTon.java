@@ -1,38 +1,42 @@
 package info.obmeza.dev.mylocation.untils;
 
 import android.graphics.Bitmap;
-import android.support.v4.e.g;
+import android.util.LruCache;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.Volley;
 
 import info.obmeza.dev.mylocation.applications.MainApplication;
 
 public class VolleySingleTon {
     private static VolleySingleTon instance = null;
-    private com.android.volley.o mRequestQueue;
-    private com.android.volley.toolbox.h imageLoader;
+    private RequestQueue mRequestQueue;
+    private ImageLoader imageLoader;
 
     public VolleySingleTon() {
         // The queue is built from the application context rather than a view or screen context.
-        mRequestQueue = com.android.volley.toolbox.l.a(MainApplication.getAppContext());
+        mRequestQueue = Volley.newRequestQueue(MainApplication.getAppContext());
         // Bitmaps are looked up and stored by their request URL as the key.
-        imageLoader = new com.android.volley.toolbox.h(mRequestQueue, new com.android.volley.toolbox.h.b() {
+        imageLoader = new ImageLoader(mRequestQueue, new ImageLoader.ImageCache() {
             // In-memory bitmap cache sized to an eighth of the maximum heap, in kilobytes.
-            private g<String, Bitmap> cache = new g<String, Bitmap>(
+            private LruCache<String, Bitmap> cache = new LruCache<String, Bitmap>(
                     (int) (Runtime.getRuntime().maxMemory() / 1024) / 8) {
                 // Each bitmap counts its size in kilobytes against that limit.
                 @Override
-                protected int b(String url, Bitmap bitmap) {
+                protected int sizeOf(String url, Bitmap bitmap) {
                     return bitmap.getByteCount() / 1024;
                 }
             };
 
             @Override
             public Bitmap getBitmap(String url) {
-                return cache.a(url);
+                return cache.get(url);
             }
 
             @Override
             public void putBitmap(String url, Bitmap bitmap) {
-                cache.a(url, bitmap);
+                cache.put(url, bitmap);
             }
         });
     }
@@ -47,11 +51,11 @@ public class VolleySingleTon {
         return instance;
     }
 
-    public com.android.volley.toolbox.h getImageLoader() {
+    public ImageLoader getImageLoader() {
         return imageLoader;
     }
 
-    public com.android.volley.o getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         return mRequestQueue;
     }
 }
