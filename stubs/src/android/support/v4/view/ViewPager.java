@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends FrameLayout {
-    private final List<e> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private FragmentPagerAdapter adapter;
     private int current;
 
@@ -23,8 +23,7 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    /** Adds a page change listener. */
-    public void a(e listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -42,13 +41,12 @@ public class ViewPager extends FrameLayout {
         }
         current = item;
         adapter.showItem(this, item);
-        for (e listener : listeners) {
+        for (OnPageChangeListener listener : listeners) {
             listener.onPageSelected(item);
         }
     }
 
-    /** Page change listener. */
-    public interface e {
+    public interface OnPageChangeListener {
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
         void onPageSelected(int position);

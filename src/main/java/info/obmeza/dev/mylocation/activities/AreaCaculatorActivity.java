@@ -3,9 +3,12 @@ package info.obmeza.dev.mylocation.activities;
 import android.content.DialogInterface;
 import android.content.IntentSender;
 import android.location.Location;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.content.a_2;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -55,7 +58,7 @@ public class AreaCaculatorActivity extends AppCompatActivity implements f.b, f.c
      * my-location layer.
      */
     private void setUpMapIfNeeded() {
-        ((SupportMapFragment) getSupportFragmentManager().a(R.id.map)).a(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).a(this);
     }
 
     /**
@@ -71,13 +74,13 @@ public class AreaCaculatorActivity extends AppCompatActivity implements f.b, f.c
      * 99 and returns false, and the result comes back in onRequestPermissionsResult.
      */
     public boolean checkLocationPermission() {
-        if (a_2.b(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        if (android.support.v4.app.a.a(this, "android.permission.ACCESS_FINE_LOCATION")) {
-            android.support.v4.app.a.a(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, MY_PERMISSIONS_REQUEST_LOCATION);
         } else {
-            android.support.v4.app.a.a(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, MY_PERMISSIONS_REQUEST_LOCATION);
         }
         return false;
     }
@@ -91,7 +94,7 @@ public class AreaCaculatorActivity extends AppCompatActivity implements f.b, f.c
         this.mLocationRequest.a(102);
         // Permission is checked again here because the client can connect without it having been
         // granted.
-        if (a_2.b(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             com.google.android.gms.location.e.b.a(this.mGoogleApiClient, this.mLocationRequest, this);
         }
     }
@@ -110,7 +113,7 @@ public class AreaCaculatorActivity extends AppCompatActivity implements f.b, f.c
         setContentView(R.layout.activity_area_caculator);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.tvArea = (TextView) findViewById(R.id.tv_area);
         if (Build.VERSION.SDK_INT >= 23) {
             if (checkLocationPermission()) {
@@ -294,18 +297,18 @@ public class AreaCaculatorActivity extends AppCompatActivity implements f.b, f.c
         // An empty result array means the request was interrupted and is treated as a denial.
         if (grantResults.length <= 0 || grantResults[0] != 0) {
             Toast.makeText(this, "permission denied", 1).show();
-            android.support.v7.app.b.a builder = new android.support.v7.app.b.a(this);
-            builder.b("To continue.You need to grant permission access location.");
-            builder.b("No,Thanks", null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("To continue.You need to grant permission access location.");
+            builder.setNegativeButton("No,Thanks", null);
             // Continue asks for the permission again, so the user can refuse any number of times.
-            builder.a("Continue", new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("Continue", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
-                    android.support.v4.app.a.a(AreaCaculatorActivity.this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
+                    ActivityCompat.requestPermissions(AreaCaculatorActivity.this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, MY_PERMISSIONS_REQUEST_LOCATION);
                 }
             });
-            builder.b().show();
-        } else if (android.support.v4.app.a.b(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            builder.create().show();
+        } else if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             setUpMapIfNeeded();
         }
     }

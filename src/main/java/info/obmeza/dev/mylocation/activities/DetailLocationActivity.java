@@ -55,7 +55,7 @@ public class DetailLocationActivity extends AppCompatActivity {
         this.mToolbar = (Toolbar) findViewById(R.id.toolbar);
         this.btnStep = (Button) findViewById(R.id.btn_go_steps);
         setSupportActionBar(this.mToolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Bundle extras = getIntent().getExtras();
         this.steps = new ArrayList<>();
         // A missing extras bundle or bad JSON leaves response null, and the screen then keeps its

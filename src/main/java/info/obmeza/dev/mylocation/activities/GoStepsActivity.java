@@ -30,7 +30,7 @@ public class GoStepsActivity extends AppCompatActivity {
     private void initView() {
         this.mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(this.mToolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The empty list set here is replaced by the extra, which is null if STEPS is missing.
         this.steps = new ArrayList<>();
         try {

@@ -110,7 +110,7 @@ public class MenuMainMapActivity extends AppCompatActivity {
                     }
                 });
 
-        viewPager.a(new ViewPager.e() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // On the first page change prevMenuItem is still null, so item 0, which starts

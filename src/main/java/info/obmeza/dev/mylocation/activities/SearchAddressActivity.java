@@ -3,6 +3,7 @@ package info.obmeza.dev.mylocation.activities;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -154,10 +155,10 @@ public class SearchAddressActivity extends AppCompatActivity {
         imgClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                android.support.v7.app.b.a builder = new android.support.v7.app.b.a(SearchAddressActivity.this);
-                builder.a("Remove All History");
-                builder.b("Do you remove all history?");
-                builder.a("Remove", new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(SearchAddressActivity.this);
+                builder.setTitle("Remove All History");
+                builder.setMessage("Do you remove all history?");
+                builder.setPositiveButton("Remove", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // The in-memory list and the views change only when deleteAll returns a
@@ -173,8 +174,8 @@ public class SearchAddressActivity extends AppCompatActivity {
                         }
                     }
                 });
-                builder.b("Cancel", null);
-                builder.b().show();
+                builder.setNegativeButton("Cancel", null);
+                builder.create().show();
             }
         });
 
@@ -215,8 +216,8 @@ public class SearchAddressActivity extends AppCompatActivity {
 
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().a(true);
-        getSupportActionBar().a("Search Address");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Search Address");
 
 
         recyclerAddress = (RecyclerView) findViewById(R.id.recycler_address);

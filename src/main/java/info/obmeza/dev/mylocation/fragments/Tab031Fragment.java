@@ -6,7 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -168,7 +169,7 @@ public class Tab031Fragment extends Fragment {
                     // "Paris" with 5 letters sends nothing. Shorter input clears the list and the
                     // clear icon.
                     if (!input.equals("") && (input.length() > 5)) {
-                        Drawable dr = a_2.a(getActivity(), R.drawable.ic_close_black_24dp);
+                        Drawable dr = ContextCompat.getDrawable(getActivity(), R.drawable.ic_close_black_24dp);
                         dr.setBounds(0, 0, dr.getIntrinsicWidth(), dr.getIntrinsicHeight());
                         etSearch.setCompoundDrawables(null, null, dr, null);
 
@@ -239,10 +240,10 @@ public class Tab031Fragment extends Fragment {
         imgClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                android.support.v7.app.b.a builder = new android.support.v7.app.b.a(getActivity());
-                builder.a("Remove All History");
-                builder.b("Do you remove all history?");
-                builder.a("Remove", new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                builder.setTitle("Remove All History");
+                builder.setMessage("Do you remove all history?");
+                builder.setPositiveButton("Remove", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -258,8 +259,8 @@ public class Tab031Fragment extends Fragment {
                         }
                     }
                 });
-                builder.b("Cancel", null);
-                builder.b().show();
+                builder.setNegativeButton("Cancel", null);
+                builder.create().show();
             }
         });
 
@@ -267,19 +268,19 @@ public class Tab031Fragment extends Fragment {
                 new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        android.support.v7.app.b.a builder = new android.support.v7.app.b.a(getActivity());
-                        builder.a("Choose an option");
+                        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                        builder.setTitle("Choose an option");
 
                         final View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_item_history, null);
-                        builder.b(dialogView);
-                        final android.support.v7.app.b alertDialog = builder.b();
+                        builder.setView(dialogView);
+                        final AlertDialog alertDialog = builder.create();
                         alertDialog.show();
 
                         TextView tvCancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
                         TextView tvStart = (TextView) dialogView.findViewById(R.id.tv_start);
                         TextView address = (TextView) dialogView.findViewById(R.id.tv_address);
                         ImageView imgVoice = (ImageView) dialogView.findViewById(R.id.img_voice);
-                        int color = a_2.c(getActivity(), R.color.white);
+                        int color = ContextCompat.getColor(getActivity(), R.color.white);
                         imgVoice.setColorFilter(color);
 
                         tvCancel.setOnClickListener(new View.OnClickListener() {
@@ -340,19 +341,19 @@ public class Tab031Fragment extends Fragment {
                 new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        android.support.v7.app.b.a builder = new android.support.v7.app.b.a(getActivity());
-                        builder.a("Choose an option");
+                        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                        builder.setTitle("Choose an option");
 
                         final View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_item_history, null);
-                        builder.b(dialogView);
-                        final android.support.v7.app.b alertDialog = builder.b();
+                        builder.setView(dialogView);
+                        final AlertDialog alertDialog = builder.create();
                         alertDialog.show();
 
                         TextView tvCancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
                         TextView tvStart = (TextView) dialogView.findViewById(R.id.tv_start);
                         TextView address = (TextView) dialogView.findViewById(R.id.tv_address);
                         ImageView imgVoice = (ImageView) dialogView.findViewById(R.id.img_voice);
-                        int color = a_2.c(getActivity(), R.color.white);
+                        int color = ContextCompat.getColor(getActivity(), R.color.white);
                         imgVoice.setColorFilter(color);
 
                         tvCancel.setOnClickListener(new View.OnClickListener() {

@@ -4,19 +4,16 @@ package android.support.v4.content;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-public class a_2 {
-    /** checkSelfPermission. */
-    public static int b(Context context, String permission) {
+public class ContextCompat {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }
 
-    /** getDrawable. */
-    public static Drawable a(Context context, int id) {
+    public static Drawable getDrawable(Context context, int id) {
         return context.getDrawable(id);
     }
 
-    /** getColor. */
-    public static int c(Context context, int id) {
+    public static int getColor(Context context, int id) {
         return context.getColor(id);
     }
 }

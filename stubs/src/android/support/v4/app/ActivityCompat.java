@@ -2,16 +2,14 @@
 package android.support.v4.app;
 
 import android.app.Activity;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 
-public class a extends a_2 {
-    /** shouldShowRequestPermissionRationale. */
-    public static boolean a(Activity activity, String permission) {
+public class ActivityCompat extends ContextCompat {
+    public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {
         return activity.shouldShowRequestPermissionRationale(permission);
     }
 
-    /** requestPermissions. */
-    public static void a(Activity activity, String[] permissions, int requestCode) {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
 }

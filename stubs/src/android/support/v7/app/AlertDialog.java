@@ -1,15 +1,14 @@
 /* Stand-in for the support library's AlertDialog: wraps android.app.AlertDialog. */
 package android.support.v7.app;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-public class b {
-    private final AlertDialog dialog;
+public class AlertDialog {
+    private final android.app.AlertDialog dialog;
 
-    private b(AlertDialog dialog) {
+    private AlertDialog(android.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -22,46 +21,40 @@ public class b {
     }
 
     /** The builder: wraps android.app.AlertDialog.Builder. */
-    public static class a {
-        private final AlertDialog.Builder builder;
+    public static class Builder {
+        private final android.app.AlertDialog.Builder builder;
 
-        public a(Context context) {
-            builder = new AlertDialog.Builder(context);
+        public Builder(Context context) {
+            builder = new android.app.AlertDialog.Builder(context);
         }
 
-        /** setTitle. */
-        public a a(CharSequence title) {
+        public Builder setTitle(CharSequence title) {
             builder.setTitle(title);
             return this;
         }
 
-        /** setMessage. */
-        public a b(CharSequence message) {
+        public Builder setMessage(CharSequence message) {
             builder.setMessage(message);
             return this;
         }
 
-        /** setView. */
-        public a b(View view) {
+        public Builder setView(View view) {
             builder.setView(view);
             return this;
         }
 
-        /** setPositiveButton. */
-        public a a(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
             builder.setPositiveButton(text, listener);
             return this;
         }
 
-        /** setNegativeButton. */
-        public a b(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
             builder.setNegativeButton(text, listener);
             return this;
         }
 
-        /** create. */
-        public b b() {
-            return new b(builder.create());
+        public AlertDialog create() {
+            return new AlertDialog(builder.create());
         }
     }
 }
