@@ -15,19 +15,16 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** Loads an ad: nothing to load. */
-    public void a(d request) {
+    /** Nothing to load. */
+    public void loadAd(AdRequest request) {
     }
 
-    /** Resume. */
-    public void a() {
+    public void resume() {
     }
 
-    /** Pause. */
-    public void b() {
+    public void pause() {
     }
 
-    /** Destroy. */
-    public void c() {
+    public void destroy() {
     }
 }

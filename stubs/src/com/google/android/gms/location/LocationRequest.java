@@ -6,19 +6,19 @@ public class LocationRequest {
     /** Minimum time between updates, in milliseconds. */
     long interval;
 
-    /** Sets the interval in milliseconds. */
-    public LocationRequest a(long interval) {
+    /** In milliseconds. */
+    public LocationRequest setInterval(long interval) {
         this.interval = interval;
         return this;
     }
 
-    /** Sets the fastest interval; the GPS request here has no such bound. */
-    public LocationRequest b(long fastestInterval) {
+    /** The GPS request here has no such bound. */
+    public LocationRequest setFastestInterval(long fastestInterval) {
         return this;
     }
 
-    /** Sets the priority; updates here always come from the GPS provider. */
-    public LocationRequest a(int priority) {
+    /** Updates here always come from the GPS provider. */
+    public LocationRequest setPriority(int priority) {
         return this;
     }
 }

@@ -1,22 +1,20 @@
 /* Stand-in for Play services' location settings request: the check here only asks whether GPS is on. */
 package com.google.android.gms.location;
 
-/** The location settings to check, made by its builder {@link a}. */
+/** The location settings to check, made by its builder. */
 public class LocationSettingsRequest {
-    /** Builder of a settings request. */
-    public static class a {
+    public static class Builder {
         /** Adds a request whose needs are checked. */
-        public a a(LocationRequest request) {
+        public Builder addLocationRequest(LocationRequest request) {
             return this;
         }
 
         /** Whether the user must be asked to change the settings. */
-        public a a(boolean alwaysShow) {
+        public Builder setAlwaysShow(boolean alwaysShow) {
             return this;
         }
 
-        /** Builds the request. */
-        public LocationSettingsRequest a() {
+        public LocationSettingsRequest build() {
             return new LocationSettingsRequest();
         }
     }

@@ -17,7 +17,7 @@ public class SupportMapFragment extends Fragment {
     }
 
     /** Hands a map to the callback on the main thread. */
-    public void a(e callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(new c()));
+    public void getMapAsync(OnMapReadyCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(new GoogleMap()));
     }
 }

@@ -17,17 +17,26 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.f;
-import com.google.android.gms.common.api.i;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
-import com.google.android.gms.location.d;
-import com.google.android.gms.location.h;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.c;
-import com.google.android.gms.maps.e;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.maps.android.SphericalUtil;
 
 import info.obmeza.dev.mylocation.R;
@@ -38,16 +47,16 @@ import java.util.ArrayList;
 /**
  * Shows a map, starts location updates and displays the area of a fixed four-point polygon.
  */
-public class AreaCaculatorActivity extends AppCompatActivity implements f.b, f.c, com.google.android.gms.location.d, com.google.android.gms.maps.e {
+public class AreaCaculatorActivity extends AppCompatActivity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener, OnMapReadyCallback {
     public static final int MY_PERMISSIONS_REQUEST_LOCATION = 99;
     private static final int REQUEST_CHECK_SETTINGS = 214;
     private GPSTracker gpsTracker;
-    private f mGoogleApiClient;
+    private GoogleApiClient mGoogleApiClient;
     private Location mLastLocation;
     protected LocationRequest mLocationRequest;
     private LocationSettingsRequest mLocationSettingsRequest;
-    private c mMap;
-    private h mSettingsClient;
+    private GoogleMap mMap;
+    private SettingsClient mSettingsClient;
     private Toolbar toolbar;
     private TextView tvArea;
     private double latitude = 0.0d;
@@ -58,15 +67,15 @@ public class AreaCaculatorActivity extends AppCompatActivity implements f.b, f.c
      * my-location layer.
      */
     private void setUpMapIfNeeded() {
-        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).a(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
     }
 
     /**
      * Connection callbacks go to this activity; onConnected starts the location updates.
      */
     protected synchronized void buildGoogleApiClient() {
-        this.mGoogleApiClient = new f.a(this).a((f.b) this).a((f.c) this).a(com.google.android.gms.location.e.a).b();
-        this.mGoogleApiClient.b();
+        this.mGoogleApiClient = new GoogleApiClient.Builder(this).addConnectionCallbacks(this).addOnConnectionFailedListener(this).addApi(LocationServices.API).build();
+        this.mGoogleApiClient.connect();
     }
 
     /**
@@ -89,13 +98,13 @@ public class AreaCaculatorActivity extends AppCompatActivity implements f.b, f.c
     public void onConnected(Bundle bundle) {
         // Asks for updates every 1000 ms, at most every 1000 ms, at priority 102.
         this.mLocationRequest = new LocationRequest();
-        this.mLocationRequest.a(1000L);
-        this.mLocationRequest.b(1000L);
-        this.mLocationRequest.a(102);
+        this.mLocationRequest.setInterval(1000L);
+        this.mLocationRequest.setFastestInterval(1000L);
+        this.mLocationRequest.setPriority(102);
         // Permission is checked again here because the client can connect without it having been
         // granted.
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
-            com.google.android.gms.location.e.b.a(this.mGoogleApiClient, this.mLocationRequest, this);
+            LocationServices.FusedLocationApi.requestLocationUpdates(this.mGoogleApiClient, this.mLocationRequest, this);
         }
     }
 
@@ -132,53 +141,53 @@ public class AreaCaculatorActivity extends AppCompatActivity implements f.b, f.c
             if (this.mLastLocation != null) {
                 LatLng latLng = new LatLng(this.mLastLocation.getLatitude(), this.mLastLocation.getLongitude());
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.a(latLng);
-                markerOptions.a(latLng);
+                markerOptions.position(latLng);
+                markerOptions.position(latLng);
                 // The title gives this fix's coordinates.
-                markerOptions.a(this.mLastLocation.getLatitude() + "," + this.mLastLocation.getLongitude()).b(getString(R.string.curent_my_location));
-                markerOptions.a(com.google.android.gms.maps.model.b.a(R.drawable.ic_current_marker));
+                markerOptions.title(this.mLastLocation.getLatitude() + "," + this.mLastLocation.getLongitude()).snippet(getString(R.string.curent_my_location));
+                markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_current_marker));
                 markerOptions.b(1.0f);
                 markerOptions.a(20.0f);
-                com.google.android.gms.maps.model.c marker = this.mMap.a(markerOptions);
+                Marker marker = this.mMap.addMarker(markerOptions);
                 // Zoom level 15 centres the camera on the new fix.
-                this.mMap.a(com.google.android.gms.maps.b.a(latLng, 15.0f));
-                marker.b();
+                this.mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
+                marker.showInfoWindow();
                 if (this.mGoogleApiClient != null) {
                     // Updates are removed after the first fix, so only one marker is placed for
                     // each connection.
-                    com.google.android.gms.location.e.b.a(this.mGoogleApiClient, this);
+                    LocationServices.FusedLocationApi.removeLocationUpdates(this.mGoogleApiClient, this);
                 }
             }
         }
     }
 
     @Override
-    public void onMapReady(c mMap) {
+    public void onMapReady(GoogleMap mMap) {
         this.mMap = mMap;
         if (Build.VERSION.SDK_INT >= 23) {
             if (checkLocationPermission()) {
-                this.mMap.a(true);
+                this.mMap.setMyLocationEnabled(true);
                 this.gpsTracker = new GPSTracker(this);
                 this.latitude = 0.0d;
                 this.longtitude = 0.0d;
                 if (!this.gpsTracker.canGetLocation()) {
-                    LocationSettingsRequest.a builder = new LocationSettingsRequest.a();
+                    LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
                     // Priority 100 is requested here, so the settings check is for high accuracy,
                     // not the 102 used for updates.
-                    builder.a(new LocationRequest().a(100));
-                    builder.a(true);
-                    this.mLocationSettingsRequest = builder.a();
-                    this.mSettingsClient = com.google.android.gms.location.e.a(this);
-                    this.mSettingsClient.a(this.mLocationSettingsRequest).a(new com.google.android.gms.d.d<com.google.android.gms.location.f>() {
+                    builder.addLocationRequest(new LocationRequest().setPriority(100));
+                    builder.setAlwaysShow(true);
+                    this.mLocationSettingsRequest = builder.build();
+                    this.mSettingsClient = LocationServices.getSettingsClient(this);
+                    this.mSettingsClient.checkLocationSettings(this.mLocationSettingsRequest).addOnSuccessListener(new OnSuccessListener<LocationSettingsResponse>() {
                         @Override
-                        public void onSuccess(com.google.android.gms.location.f response) {
+                        public void onSuccess(LocationSettingsResponse response) {
                         }
-                    }).a(new com.google.android.gms.d.c() {
+                    }).addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(Exception exc) {
                             // Every failure is cast to the API exception type to read its status
                             // code; status 6 can be resolved by a dialog and 8502 cannot.
-                            int statusCode = ((com.google.android.gms.common.api.b) exc).a();
+                            int statusCode = ((ApiException) exc).getStatusCode();
                             if (statusCode != 6) {
                                 if (statusCode == 8502) {
                                     Log.e("GPS", "Location settings are inadequate, and cannot be fixed here. Fix in Settings.");
@@ -188,12 +197,12 @@ public class AreaCaculatorActivity extends AppCompatActivity implements f.b, f.c
                             }
                             // Ask the user to change the location settings
                             try {
-                                ((i) exc).a(AreaCaculatorActivity.this, AreaCaculatorActivity.REQUEST_CHECK_SETTINGS);
+                                ((ResolvableApiException) exc).startResolutionForResult(AreaCaculatorActivity.this, AreaCaculatorActivity.REQUEST_CHECK_SETTINGS);
                             } catch (IntentSender.SendIntentException e) {
                                 Log.e("GPS", "Unable to execute request.");
                             }
                         }
-                    }).a(new com.google.android.gms.d.a() {
+                    }).addOnCanceledListener(new OnCanceledListener() {
                         @Override
                         public void onCanceled() {
                             Log.e("GPS", "checkLocationSettings -> onCanceled");
@@ -207,24 +216,24 @@ public class AreaCaculatorActivity extends AppCompatActivity implements f.b, f.c
         } else {
             // Below API 23 permissions are granted at install, so the same setup runs without a
             // runtime check.
-            this.mMap.a(true);
+            this.mMap.setMyLocationEnabled(true);
             this.gpsTracker = new GPSTracker(this);
             this.latitude = 0.0d;
             this.longtitude = 0.0d;
             if (!this.gpsTracker.canGetLocation()) {
-                LocationSettingsRequest.a builder = new LocationSettingsRequest.a();
-                builder.a(new LocationRequest().a(100));
-                builder.a(true);
-                this.mLocationSettingsRequest = builder.a();
-                this.mSettingsClient = com.google.android.gms.location.e.a(this);
-                this.mSettingsClient.a(this.mLocationSettingsRequest).a(new com.google.android.gms.d.d<com.google.android.gms.location.f>() {
+                LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
+                builder.addLocationRequest(new LocationRequest().setPriority(100));
+                builder.setAlwaysShow(true);
+                this.mLocationSettingsRequest = builder.build();
+                this.mSettingsClient = LocationServices.getSettingsClient(this);
+                this.mSettingsClient.checkLocationSettings(this.mLocationSettingsRequest).addOnSuccessListener(new OnSuccessListener<LocationSettingsResponse>() {
                     @Override
-                    public void onSuccess(com.google.android.gms.location.f response) {
+                    public void onSuccess(LocationSettingsResponse response) {
                     }
-                }).a(new com.google.android.gms.d.c() {
+                }).addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception exc) {
-                        int statusCode = ((com.google.android.gms.common.api.b) exc).a();
+                        int statusCode = ((ApiException) exc).getStatusCode();
                         if (statusCode != 6) {
                             if (statusCode == 8502) {
                                 Log.e("GPS", "Location settings are inadequate, and cannot be fixed here. Fix in Settings.");
@@ -234,12 +243,12 @@ public class AreaCaculatorActivity extends AppCompatActivity implements f.b, f.c
                         }
                         // Ask the user to change the location settings
                         try {
-                            ((i) exc).a(AreaCaculatorActivity.this, AreaCaculatorActivity.REQUEST_CHECK_SETTINGS);
+                            ((ResolvableApiException) exc).startResolutionForResult(AreaCaculatorActivity.this, AreaCaculatorActivity.REQUEST_CHECK_SETTINGS);
                         } catch (IntentSender.SendIntentException e) {
                             Log.e("GPS", "Unable to execute request.");
                         }
                     }
-                }).a(new com.google.android.gms.d.a() {
+                }).addOnCanceledListener(new OnCanceledListener() {
                     @Override
                     public void onCanceled() {
                         Log.e("GPS", "checkLocationSettings -> onCanceled");
@@ -250,9 +259,9 @@ public class AreaCaculatorActivity extends AppCompatActivity implements f.b, f.c
                 this.latitude = this.gpsTracker.getLatitude();
             }
         }
-        this.mMap.b().a(true);
-        this.mMap.b().b(true);
-        this.mMap.a(4);
+        this.mMap.getUiSettings().a(true);
+        this.mMap.getUiSettings().b(true);
+        this.mMap.setMapType(4);
         // Builds the client only once, since onMapReady can run again after the map is set up
         // anew.
         if (this.mGoogleApiClient == null) {
@@ -273,10 +282,10 @@ public class AreaCaculatorActivity extends AppCompatActivity implements f.b, f.c
         super.onDestroy();
         // Leaving before a fix arrives would keep the client and its updates running.
         if (this.mGoogleApiClient != null) {
-            if (this.mGoogleApiClient.d()) {
-                com.google.android.gms.location.e.b.a(this.mGoogleApiClient, this);
+            if (this.mGoogleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(this.mGoogleApiClient, this);
             }
-            this.mGoogleApiClient.c();
+            this.mGoogleApiClient.disconnect();
         }
     }
 

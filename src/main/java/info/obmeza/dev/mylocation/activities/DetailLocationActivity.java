@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d;
+import com.google.android.gms.ads.AdRequest;
 
 import info.obmeza.dev.mylocation.R;
 import info.obmeza.dev.mylocation.entity.Leg;
@@ -46,7 +46,7 @@ public class DetailLocationActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.detail_current_location_activity);
         this.mAdBottomView = (AdView) findViewById(R.id.adView);
-        this.mAdBottomView.a(new d.a().a());
+        this.mAdBottomView.loadAd(new AdRequest.Builder().build());
         this.tvDuration = (TextView) findViewById(R.id.tv_duration);
         this.tvTravelMode = (TextView) findViewById(R.id.tv_travel_mode);
         this.tvStartAddress = (TextView) findViewById(R.id.tv_start_address);
@@ -160,7 +160,7 @@ public class DetailLocationActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (this.mAdBottomView != null) {
-            this.mAdBottomView.c();
+            this.mAdBottomView.destroy();
         }
     }
 
@@ -178,7 +178,7 @@ public class DetailLocationActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if (this.mAdBottomView != null) {
-            this.mAdBottomView.b();
+            this.mAdBottomView.pause();
         }
     }
 
@@ -186,7 +186,7 @@ public class DetailLocationActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (this.mAdBottomView != null) {
-            this.mAdBottomView.a();
+            this.mAdBottomView.resume();
         }
     }
 }

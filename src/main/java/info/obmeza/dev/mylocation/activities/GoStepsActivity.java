@@ -8,9 +8,9 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import info.obmeza.dev.mylocation.R;
 import info.obmeza.dev.mylocation.adapters.NextStepsAdapter;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Lists the route steps passed as STEPS, and may show an interstitial ad before the screen closes.
  */
 public class GoStepsActivity extends AppCompatActivity {
-    private g mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     private RecyclerView mRecylerView;
     private Toolbar mToolbar;
     private ArrayList<NStep> steps;
@@ -50,10 +50,10 @@ public class GoStepsActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // The ad is shown only if it has loaded; otherwise the screen closes at once.
-        if (this.mInterstitialAd == null || !this.mInterstitialAd.a()) {
+        if (this.mInterstitialAd == null || !this.mInterstitialAd.isLoaded()) {
             finish();
         } else {
-            this.mInterstitialAd.b();
+            this.mInterstitialAd.show();
         }
     }
 
@@ -61,11 +61,11 @@ public class GoStepsActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_go_steps);
-        this.mInterstitialAd = new g(this);
-        this.mInterstitialAd.a(getResources().getString(R.string.ad_interitial));
-        this.mInterstitialAd.a(new d.a().a());
+        this.mInterstitialAd = new InterstitialAd(this);
+        this.mInterstitialAd.setAdUnitId(getResources().getString(R.string.ad_interitial));
+        this.mInterstitialAd.loadAd(new AdRequest.Builder().build());
         // The screen closes once the ad is dismissed, so back and home finish only after the ad.
-        this.mInterstitialAd.a(new b_2() {
+        this.mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
@@ -80,10 +80,10 @@ public class GoStepsActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == android.R.id.home) {
-            if (this.mInterstitialAd == null || !this.mInterstitialAd.a()) {
+            if (this.mInterstitialAd == null || !this.mInterstitialAd.isLoaded()) {
                 finish();
             } else {
-                this.mInterstitialAd.b();
+                this.mInterstitialAd.show();
             }
         }
         // Home returns true from the super call even after finishing.

@@ -8,7 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d;
+import com.google.android.gms.ads.AdRequest;
 
 import info.obmeza.dev.mylocation.R;
 import info.obmeza.dev.mylocation.adapters.ViewPagerAdapter;
@@ -69,8 +69,8 @@ public class MenuMainMapActivity extends AppCompatActivity {
         viewPager = (ViewPager) findViewById(R.id.viewpager);
 
         mAdBottomView = (AdView) findViewById(R.id.adBottomView);
-        d adRequest = new d.a().a();
-        mAdBottomView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdBottomView.loadAd(adRequest);
 
         bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
         bottomNavigationView.setOnNavigationItemSelectedListener(

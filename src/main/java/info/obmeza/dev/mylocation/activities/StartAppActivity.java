@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import info.obmeza.dev.mylocation.R;
 
@@ -25,7 +25,7 @@ public class StartAppActivity extends AppCompatActivity {
 
     private Button btnStartApp;
     private Timer waitTimer;
-    private g mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     private boolean interstitialCanceled;
     private LinearLayout llProgress;
 
@@ -40,13 +40,13 @@ public class StartAppActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start_app);
 
-        mInterstitialAd = new g(this);
-        mInterstitialAd.a(getResources().getString(R.string.ad_interitial));
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getResources().getString(R.string.ad_interitial));
 
-        d adRequest = new d.a().a();
-        mInterstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
 
-        mInterstitialAd.a(new b_2() {
+        mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 // After the timeout or a pause the main screen is opened there, not here.
@@ -61,7 +61,7 @@ public class StartAppActivity extends AppCompatActivity {
                 // timer keeps it from also opening MenuMainMapActivity.
                 if (!interstitialCanceled) {
                     waitTimer.cancel();
-                    mInterstitialAd.b();
+                    mInterstitialAd.show();
                 }
             }
 
@@ -105,8 +105,8 @@ public class StartAppActivity extends AppCompatActivity {
         super.onResume();
         // On the first start the flag is still false, so this branch does nothing and the timer or
         // the ad callbacks decide.
-        if (mInterstitialAd.a()) {
-            mInterstitialAd.b();
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
         } else if (interstitialCanceled) {
             startMainActivity();
         }

@@ -3,23 +3,19 @@ package com.google.android.gms.maps.model;
 
 /** How a marker looks; each setter returns this. */
 public class MarkerOptions {
-    /** Sets the position. */
-    public MarkerOptions a(LatLng position) {
+    public MarkerOptions position(LatLng position) {
         return this;
     }
 
-    /** Sets the title. */
-    public MarkerOptions a(String title) {
+    public MarkerOptions title(String title) {
         return this;
     }
 
-    /** Sets the snippet. */
-    public MarkerOptions b(String snippet) {
+    public MarkerOptions snippet(String snippet) {
         return this;
     }
 
-    /** Sets the icon. */
-    public MarkerOptions a(a icon) {
+    public MarkerOptions icon(BitmapDescriptor icon) {
         return this;
     }
 

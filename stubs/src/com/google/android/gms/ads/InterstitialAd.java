@@ -6,25 +6,25 @@ import android.os.Handler;
 import android.os.Looper;
 
 /** An interstitial ad that never loads. */
-public class g {
-    private b_2 listener;
+public class InterstitialAd {
+    private AdListener listener;
 
-    public g(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id; there is no ad network to send it to. */
-    public void a(String adUnitId) {
+    /** There is no ad network to send the ad unit id to. */
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /**
-     * Loads an ad: the load fails with error code 2 (network error), told on the main thread to
+     * The load fails with error code 2 (network error), told on the main thread to
      * the listener set by then.
      */
-    public void a(d request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onAdFailedToLoad(2);
@@ -32,12 +32,12 @@ public class g {
         });
     }
 
-    /** Whether an ad is loaded: never. */
-    public boolean a() {
+    /** Never loaded. */
+    public boolean isLoaded() {
         return false;
     }
 
-    /** Shows the ad: there is none to show. */
-    public void b() {
+    /** There is no ad to show. */
+    public void show() {
     }
 }

@@ -4,6 +4,6 @@ package com.google.android.gms.location;
 import android.location.Location;
 
 /** Listener of location updates. */
-public interface d {
+public interface LocationListener {
     void onLocationChanged(Location location);
 }

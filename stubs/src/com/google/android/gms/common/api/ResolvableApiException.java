@@ -7,13 +7,13 @@ import android.content.IntentSender;
 import android.provider.Settings;
 
 /** A failed API call the user can resolve, here by turning location on. */
-public class i extends b {
-    public i(int statusCode) {
+public class ResolvableApiException extends ApiException {
+    public ResolvableApiException(int statusCode) {
         super(statusCode);
     }
 
     /** Opens Android's location source settings; the activity hears back under requestCode. */
-    public void a(Activity activity, int requestCode) throws IntentSender.SendIntentException {
+    public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
         activity.startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), requestCode);
     }
 }

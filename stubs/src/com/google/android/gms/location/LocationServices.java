@@ -6,14 +6,14 @@ import android.app.Activity;
 import com.google.android.gms.common.api.Api;
 
 /** Location services. */
-public class e {
+public class LocationServices {
     /** The location API, to build a client with. */
-    public static final Api a = new Api();
+    public static final Api API = new Api();
     /** The fused location provider. */
-    public static final FusedLocationProviderApi b = new FusedLocationProviderApi();
+    public static final FusedLocationProviderApi FusedLocationApi = new FusedLocationProviderApi();
 
     /** The settings client of an activity. */
-    public static h a(Activity activity) {
-        return new h(activity);
+    public static SettingsClient getSettingsClient(Activity activity) {
+        return new SettingsClient(activity);
     }
 }

@@ -1,7 +1,7 @@
 /* Stand-in for Play services' task success listener. */
-package com.google.android.gms.d;
+package com.google.android.gms.tasks;
 
 /** Hears the result of a task that succeeded. */
-public interface d<T> {
+public interface OnSuccessListener<T> {
     void onSuccess(T result);
 }

@@ -2,6 +2,6 @@
 package com.google.android.gms.maps;
 
 /** Hears that a map is ready. */
-public interface e {
-    void onMapReady(c map);
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap map);
 }

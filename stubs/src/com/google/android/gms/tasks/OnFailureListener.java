@@ -1,7 +1,7 @@
 /* Stand-in for Play services' task failure listener. */
-package com.google.android.gms.d;
+package com.google.android.gms.tasks;
 
 /** Hears the exception of a task that failed. */
-public interface c {
+public interface OnFailureListener {
     void onFailure(Exception e);
 }

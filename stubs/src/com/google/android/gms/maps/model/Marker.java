@@ -2,8 +2,8 @@
 package com.google.android.gms.maps.model;
 
 /** A marker on a map. */
-public class c {
-    /** Shows the info window: nothing to show. */
-    public void b() {
+public class Marker {
+    /** Nothing to show. */
+    public void showInfoWindow() {
     }
 }

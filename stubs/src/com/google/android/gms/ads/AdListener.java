@@ -2,7 +2,7 @@
 package com.google.android.gms.ads;
 
 /** Listener of an ad's life; every callback does nothing by default. */
-public class b_2 {
+public class AdListener {
     public void onAdClosed() {
     }
 

@@ -11,14 +11,14 @@ import com.google.android.gms.common.ConnectionResult;
 import java.util.ArrayList;
 import java.util.List;
 
-/** API client, made by its builder {@link a}. */
-public class f {
+/** API client, made by its builder. */
+public class GoogleApiClient {
     private final Context context;
-    private final List<b> callbacks;
+    private final List<ConnectionCallbacks> callbacks;
     private boolean connecting;
     private boolean connected;
 
-    private f(Context context, List<b> callbacks) {
+    private GoogleApiClient(Context context, List<ConnectionCallbacks> callbacks) {
         this.context = context;
         this.callbacks = callbacks;
     }
@@ -29,13 +29,13 @@ public class f {
     }
 
     /**
-     * Connects: there is no service to reach, so each callback hears onConnected on the main thread,
+     * There is no service to reach, so each callback hears onConnected on the main thread,
      * unless the client is disconnected first.
      */
-    public void b() {
+    public void connect() {
         connecting = true;
         Handler main = new Handler(Looper.getMainLooper());
-        for (b callback : callbacks) {
+        for (ConnectionCallbacks callback : callbacks) {
             main.post(() -> {
                 if (connecting) {
                     connected = true;
@@ -45,57 +45,50 @@ public class f {
         }
     }
 
-    /** Disconnects, calling off a connection still pending. */
-    public void c() {
+    /** Calls off a connection still pending. */
+    public void disconnect() {
         connecting = false;
         connected = false;
     }
 
-    /** Whether the client is connected. */
-    public boolean d() {
+    public boolean isConnected() {
         return connected;
     }
 
-    /** Builder of an API client. */
-    public static class a {
+    public static class Builder {
         private final Context context;
-        private final List<b> callbacks = new ArrayList<>();
+        private final List<ConnectionCallbacks> callbacks = new ArrayList<>();
 
-        public a(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        /** Adds a connection callback. */
-        public a a(b callback) {
+        public Builder addConnectionCallbacks(ConnectionCallbacks callback) {
             callbacks.add(callback);
             return this;
         }
 
-        /** Adds a failure listener; connecting never fails here. */
-        public a a(c listener) {
+        /** Connecting never fails here. */
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
             return this;
         }
 
-        /** Adds an API. */
-        public a a(Api api) {
+        public Builder addApi(Api api) {
             return this;
         }
 
-        /** Builds the client. */
-        public f b() {
-            return new f(context, callbacks);
+        public GoogleApiClient build() {
+            return new GoogleApiClient(context, callbacks);
         }
     }
 
-    /** Connection callbacks. */
-    public interface b {
+    public interface ConnectionCallbacks {
         void onConnected(Bundle connectionHint);
 
         void onConnectionSuspended(int cause);
     }
 
-    /** Connection failure listener. */
-    public interface c {
+    public interface OnConnectionFailedListener {
         void onConnectionFailed(ConnectionResult result);
     }
 }

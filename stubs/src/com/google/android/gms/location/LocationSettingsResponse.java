@@ -2,5 +2,5 @@
 package com.google.android.gms.location;
 
 /** The answer of a settings check that passed. */
-public class f {
+public class LocationSettingsResponse {
 }

@@ -4,9 +4,9 @@ package com.google.android.gms.maps;
 import com.google.android.gms.maps.model.LatLng;
 
 /** Makes camera updates. */
-public class b {
+public class CameraUpdateFactory {
     /** Centres the camera on a point at a zoom level. */
-    public static CameraUpdate a(LatLng latLng, float zoom) {
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
         return new CameraUpdate();
     }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for Play services' task: a task that is already done when made, never canceled. */
-package com.google.android.gms.d;
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -17,7 +17,7 @@ public class Task<T> {
     }
 
     /** Adds a success listener; it hears the result on the main thread if the task succeeded. */
-    public Task<T> a(d<T> listener) {
+    public Task<T> addOnSuccessListener(OnSuccessListener<T> listener) {
         if (exception == null) {
             main.post(() -> listener.onSuccess(result));
         }
@@ -25,7 +25,7 @@ public class Task<T> {
     }
 
     /** Adds a failure listener; it hears the exception on the main thread if the task failed. */
-    public Task<T> a(c listener) {
+    public Task<T> addOnFailureListener(OnFailureListener listener) {
         if (exception != null) {
             main.post(() -> listener.onFailure(exception));
         }
@@ -33,7 +33,7 @@ public class Task<T> {
     }
 
     /** Adds a cancel listener; it never hears anything, as the task is never canceled. */
-    public Task<T> a(a listener) {
+    public Task<T> addOnCanceledListener(OnCanceledListener listener) {
         return this;
     }
 }

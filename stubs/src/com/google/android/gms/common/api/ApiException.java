@@ -2,16 +2,15 @@
 package com.google.android.gms.common.api;
 
 /** A failed API call, with its status code. */
-public class b extends Exception {
+public class ApiException extends Exception {
     private final int statusCode;
 
-    public b(int statusCode) {
+    public ApiException(int statusCode) {
         super("Status code " + statusCode);
         this.statusCode = statusCode;
     }
 
-    /** The status code. */
-    public int a() {
+    public int getStatusCode() {
         return statusCode;
     }
 }

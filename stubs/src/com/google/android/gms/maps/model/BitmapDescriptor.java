@@ -2,5 +2,5 @@
 package com.google.android.gms.maps.model;
 
 /** An image for a marker. */
-public class a {
+public class BitmapDescriptor {
 }
