@@ -1,4 +1,4 @@
-package com.google.android.gms.maps.a;
+package com.google.android.gms.maps.internal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -26,7 +26,7 @@ public class MapFragmentDelegateProxyTest {
     private final List<String> log = new ArrayList<>();
     private int flag;
     private RuntimeException failure;
-    private final z proxy = new z(new Binder() {
+    private final MapFragmentDelegateProxy proxy = new MapFragmentDelegateProxy(new Binder() {
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
             data.enforceInterface("com.google.android.gms.maps.internal.IMapFragmentDelegate");
@@ -76,7 +76,7 @@ public class MapFragmentDelegateProxyTest {
         proxy.c();
         proxy.d();
         proxy.e();
-        proxy.a((m) () -> y);
+        proxy.a((IOnMapReadyCallback) () -> y);
         proxy.f();
         proxy.g();
         assertEquals(Arrays.asList("2 x 1 1in", "3 1saved", "5", "6", "7", "8", "9", "12 y", "15", "16"), log);

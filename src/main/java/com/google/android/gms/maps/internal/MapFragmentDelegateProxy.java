@@ -1,10 +1,11 @@
-package com.google.android.gms.maps.a;
+package com.google.android.gms.maps.internal;
 
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.GoogleMapOptions;
 
 /**
@@ -12,13 +13,13 @@ import com.google.android.gms.maps.GoogleMapOptions;
  * sends it under a fixed transaction code, so argument order and codes must match the remote side
  * exactly.
  */
-public final class z extends com.google.android.gms.internal.d.a implements c {
-    z(IBinder iBinder) {
+public final class MapFragmentDelegateProxy extends com.google.android.gms.internal.d.a implements IMapFragmentDelegate {
+    MapFragmentDelegateProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.maps.internal.IMapFragmentDelegate");
     }
 
     @Override
-    public final com.google.android.gms.b.b a(com.google.android.gms.b.b firstObject, com.google.android.gms.b.b secondObject, Bundle bundle) throws RemoteException {
+    public final IObjectWrapper a(IObjectWrapper firstObject, IObjectWrapper secondObject, Bundle bundle) throws RemoteException {
         Parcel data = f_();
         com.google.android.gms.internal.d.h.a(data, firstObject);
         com.google.android.gms.internal.d.h.a(data, secondObject);
@@ -26,7 +27,7 @@ public final class z extends com.google.android.gms.internal.d.a implements c {
         // Code 4 expects a reply holding a strong binder, which is wrapped back into the object
         // type before the reply parcel is recycled.
         Parcel reply = a(4, data);
-        com.google.android.gms.b.b result = com.google.android.gms.b.b.a.a(reply.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
@@ -46,7 +47,7 @@ public final class z extends com.google.android.gms.internal.d.a implements c {
     }
 
     @Override
-    public final void a(com.google.android.gms.b.b wrappedObject, GoogleMapOptions googleMapOptions, Bundle bundle) throws RemoteException {
+    public final void a(IObjectWrapper wrappedObject, GoogleMapOptions googleMapOptions, Bundle bundle) throws RemoteException {
         Parcel data = f_();
         com.google.android.gms.internal.d.h.a(data, wrappedObject);
         com.google.android.gms.internal.d.h.a(data, googleMapOptions);
@@ -55,7 +56,7 @@ public final class z extends com.google.android.gms.internal.d.a implements c {
     }
 
     @Override
-    public final void a(m callback) throws RemoteException {
+    public final void a(IOnMapReadyCallback callback) throws RemoteException {
         Parcel data = f_();
         com.google.android.gms.internal.d.h.a(data, callback);
         b(12, data);
