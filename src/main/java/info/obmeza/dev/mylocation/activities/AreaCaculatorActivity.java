@@ -300,12 +300,12 @@ public class AreaCaculatorActivity extends AppCompatActivity implements GoogleAp
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 99, the location request, is handled here.
-        if (requestCode != 99) {
+        if (requestCode != MY_PERMISSIONS_REQUEST_LOCATION) {
             return;
         }
         // An empty result array means the request was interrupted and is treated as a denial.
         if (grantResults.length <= 0 || grantResults[0] != 0) {
-            Toast.makeText(this, "permission denied", 1).show();
+            Toast.makeText(this, "permission denied", Toast.LENGTH_LONG).show();
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("To continue.You need to grant permission access location.");
             builder.setNegativeButton("No,Thanks", null);
